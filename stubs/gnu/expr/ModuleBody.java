@@ -1,4 +1,4 @@
-// Stand-in for Kawa's gnu.expr.ModuleBody: a compiled module's procedures by selector; refuses what it lacks.
+// Stand-in for Kawa's gnu.expr.ModuleBody: a module's procedures; refuses what it lacks.
 package gnu.expr;
 
 import gnu.mapping.CallContext;

@@ -1,4 +1,4 @@
-// Stand-in for Kawa's gnu.expr.ModuleMethod: a procedure of a module, called by its selector.
+// Stand-in for Kawa's gnu.expr.ModuleMethod: a module's procedure, by selector.
 package gnu.expr;
 
 import gnu.mapping.CallContext;
@@ -15,7 +15,6 @@ public class ModuleMethod {
         this.name = name;
     }
 
-    /** Matches the arguments, then runs the call the match recorded; a refusal becomes WrongType. */
     public Object applyN(Object... args) throws Throwable {
         CallContext ctx = new CallContext();
         int code = switch (args.length) {

@@ -1,4 +1,4 @@
-// Stand-in for Kawa's gnu.mapping.CallContext: holds a matched call's procedure and arguments until it runs.
+// Stand-in for Kawa's gnu.mapping.CallContext: a matched call.
 package gnu.mapping;
 
 public class CallContext {

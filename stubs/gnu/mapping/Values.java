@@ -1,4 +1,4 @@
-// Stand-in for Kawa's gnu.mapping.Values: the result of a procedure that returns no value.
+// Stand-in for Kawa's gnu.mapping.Values: no value.
 package gnu.mapping;
 
 public class Values {

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's BarcodeScanner: asks a scanner app for a code and raises AfterScan with it.
+// Stand-in for App Inventor's BarcodeScanner: asks a scanner app for a code.
 package com.google.appinventor.components.runtime;
 
 import android.content.Intent;

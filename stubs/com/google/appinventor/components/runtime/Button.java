@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's Button: an Android button on the form that raises Click and LongClick.
+// Stand-in for App Inventor's Button: an Android button.
 package com.google.appinventor.components.runtime;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's Clock: raises Timer on the main looper each interval while enabled.
+// Stand-in for App Inventor's Clock: a timer on the main looper.
 package com.google.appinventor.components.runtime;
 
 import android.os.Handler;
@@ -8,7 +8,6 @@ public class Clock implements Component {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable tick = this::tick;
     private int interval = 1000;
-    private boolean enabled;
 
     public Clock(Form container) {
         TimerEnabled(true);
@@ -16,11 +15,9 @@ public class Clock implements Component {
 
     public void TimerInterval(int interval) {
         this.interval = interval;
-        TimerEnabled(enabled);
     }
 
     public void TimerEnabled(boolean enabled) {
-        this.enabled = enabled;
         handler.removeCallbacks(tick);
         if (enabled) {
             handler.postDelayed(tick, interval);

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's EventDispatcher: hands component events to the forms that registered them.
+// Stand-in for App Inventor's EventDispatcher: routes events to the forms that registered them.
 package com.google.appinventor.components.runtime;
 
 import java.util.ArrayList;
@@ -13,7 +13,6 @@ public final class EventDispatcher {
         registrations.add(new Object[] {form, componentName, eventName});
     }
 
-    /** Offers the event to each registration until one handles it, then to the forms' generic handlers. */
     public static boolean dispatchEvent(Component component, String eventName, Object... args) {
         boolean handled = false;
         Set<Form> forms = new LinkedHashSet<>();

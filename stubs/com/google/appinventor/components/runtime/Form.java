@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's Form: the screen's activity; lays out its components, raises its events.
+// Stand-in for App Inventor's Form: the screen's activity.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's Label: a text view on the form.
+// Stand-in for App Inventor's Label: a text view.
 package com.google.appinventor.components.runtime;
 
 import android.widget.TextView;

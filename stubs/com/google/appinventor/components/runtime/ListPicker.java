@@ -1,12 +1,11 @@
-// Stand-in for App Inventor's ListPicker: a button that opens a list and raises AfterPicking with the choice.
+// Stand-in for App Inventor's ListPicker: a button that opens a list.
 package com.google.appinventor.components.runtime;
 
 import android.app.AlertDialog;
-import java.util.ArrayList;
 import java.util.List;
 
 public class ListPicker extends Button {
-    private List<?> elements = new ArrayList<>();
+    private List<?> elements = List.of();
 
     public ListPicker(Form container) {
         super(container);

@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's Notifier: toasts and a two-button dialog that raises GotCustomChooseDialog.
+// Stand-in for App Inventor's Notifier: toasts and a two-button dialog.
 package com.google.appinventor.components.runtime;
 
 import android.app.AlertDialog;
@@ -16,7 +16,7 @@ public class Notifier implements Component {
     }
 
     public void CustomChooseDialog(String tag, String title, String message, String button1Text, String button2Text) {
-        new AlertDialog.Builder(form).setTitle(title).setMessage(message).setCancelable(false)
+        new AlertDialog.Builder(form).setTitle(title).setMessage(message)
                 .setPositiveButton(button1Text, (d, w) -> EventDispatcher.dispatchEvent(this, "GotCustomChooseDialog", tag, button1Text))
                 .setNegativeButton(button2Text, (d, w) -> EventDispatcher.dispatchEvent(this, "GotCustomChooseDialog", tag, button2Text))
                 .show();

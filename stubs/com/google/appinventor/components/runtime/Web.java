@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's Web: HTTP requests on a background thread, answered by GotText on the UI thread.
+// Stand-in for App Inventor's Web: HTTP requests.
 package com.google.appinventor.components.runtime;
 
 import java.io.IOException;
@@ -23,7 +23,6 @@ public class Web implements Component {
         request("GET", null);
     }
 
-    /** Posts the text as HttpURLConnection sends it by default: form-urlencoded. */
     public void PostText(String text) {
         request("POST", text);
     }
@@ -49,7 +48,7 @@ public class Web implements Component {
                         connection.getContentType(), content));
             } catch (IOException e) {
                 form.runOnUiThread(() -> form.dispatchErrorOccurredEvent(this, method, 1101,
-                        "Unable to get a response from " + url));
+                        String.valueOf(e)));
             }
         }).start();
     }

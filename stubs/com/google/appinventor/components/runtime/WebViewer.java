@@ -1,4 +1,4 @@
-// Stand-in for App Inventor's WebViewer: an Android web view on the form that raises OnDownloadStart.
+// Stand-in for App Inventor's WebViewer: an Android web view.
 package com.google.appinventor.components.runtime;
 
 import android.webkit.WebView;

@@ -1,5 +1,7 @@
 package io.zaldatec.qualidade.primory;
 
+import static gnu.mapping.Values.empty;
+
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,22 +11,13 @@ import android.widget.Toast;
 import com.google.appinventor.components.runtime.*;
 import gnu.expr.ModuleMethod;
 import gnu.mapping.Symbol;
-import gnu.mapping.Values;
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Locale;
-import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
+import java.util.*;
+import org.json.*;
 
-/**
- * The inspection screen: its components, globals, form environment and event handlers. Every procedure
- * is a ModuleMethod on Screen1$frame, which dispatches it by selector.
- */
+/** The inspection screen; its procedures are ModuleMethods that Screen1$frame runs by selector. */
 public class Screen1 extends Form {
-    /** Procedure names by selector; null where the procedure is unnamed. */
+    /** Procedure names by selector (null: unnamed). */
     static final String[] PROCEDURES = new String[101];
 
     static {
@@ -45,7 +38,7 @@ public class Screen1 extends Form {
         }
     }
 
-    /** The running screen, on which the static lambdaN set component properties. */
+    /** The running screen, for the static lambdaN. */
     static Screen1 Screen1;
 
     public Button bt_login, bt_mq, bt_op, bt_lote, bt_media, bt_foto, bt_filmar, Bt1_Conectar_Bluetooth, BotaoMais,
@@ -92,7 +85,7 @@ public class Screen1 extends Form {
             for (int i = 0; i < globals.length; i += 2) {
                 procedures[10].applyN(Symbol.valueOf((String) globals[i]), procedures[(Integer) globals[i + 1]]);
             }
-            // Each component's type is its field's; the layout follows this order.
+            // Layout order; the type is the field's.
             Object[] components = {"bt_login", 37, "bt_mq", 40, "bt_op", 44, "bt_lote", 47, "bt_media", 50,
                 "lbl_media", 53, "bt_foto", 55, "bt_filmar", 58, "lbl_leitura", 61, "Bt1_Conectar_Bluetooth", 63,
                 "Btn_Conectar_Bluetooth", 66, "NavegadorWeb1", 70, "lbl_alerta", 73, "BotaoMais", 79, "BotaoMenos", 82,
@@ -143,7 +136,6 @@ public class Screen1 extends Form {
         EventDispatcher.registerEventForDelegation(this, componentName.toString(), eventName.toString());
     }
 
-    /** Creates the component of that type in the container, binds it under its name and runs its thunk. */
     public void addToComponents(Object container, Object type, Object name, Object thunk) throws Throwable {
         Object component = ((Class<?>) type).getConstructor(Form.class).newInstance(container);
         getClass().getField(name.toString()).set(this, component);
@@ -161,17 +153,13 @@ public class Screen1 extends Form {
         ((ModuleMethod) thunk).applyN();
     }
 
-    public void sendError(Object message) throws Throwable {
-        procedures[2].applyN(message);
+    public void sendError(Object message) {
+        androidLogForm(message);
         Toast.makeText(this, String.valueOf(message), Toast.LENGTH_LONG).show();
     }
 
     public void processException(Object exception) {
-        try {
-            procedures[12].applyN(((Throwable) exception).getMessage());
-        } catch (Throwable e) {
-            Log.e("Screen1", "send-error", e);
-        }
+        sendError(((Throwable) exception).getMessage());
     }
 
     @Override
@@ -187,18 +175,15 @@ public class Screen1 extends Form {
         return true;
     }
 
-    /** Applies any$SimpleName$event, when bound, to the component, notAlreadyHandled and the arguments. */
     @Override
     public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
         try {
             Object handler = procedures[4].applyN(
                     Symbol.valueOf("any$" + procedures[1].applyN(component) + "$" + eventName));
             if (handler instanceof ModuleMethod) {
-                Object[] all = new Object[args.length + 2];
-                all[0] = component;
-                all[1] = notAlreadyHandled;
-                System.arraycopy(args, 0, all, 2, args.length);
-                ((ModuleMethod) handler).applyN(all);
+                List<Object> all = new ArrayList<>(List.of(component, notAlreadyHandled));
+                all.addAll(Arrays.asList(args));
+                ((ModuleMethod) handler).applyN(all.toArray());
             }
         } catch (Throwable e) {
             processException(e);
@@ -209,8 +194,8 @@ public class Screen1 extends Form {
         return procedures[4].applyN(Symbol.valueOf(componentName + "$" + eventName));
     }
 
-    // Thunks: the lower-numbered lambda of each pair holds the body and is handed on; its twin answers it.
-    static Object lambda2() { Screen1.Title("Qualidade Primory"); return Values.empty; }
+    // Thunks: the lower lambda of each pair holds the body; its twin answers it.
+    static Object lambda2() { Screen1.Title("Qualidade Primory"); return empty; }
     static Object lambda3() { return ""; }
     static Object lambda4() { return lambda3(); }
     static Object lambda5() { return ""; }
@@ -229,129 +214,127 @@ public class Screen1 extends Form {
     }
     static Object lambda16() { return 0.0; }
     static Object lambda17() { return lambda16(); }
-    static Object lambda18() { Screen1.bt_login.Text("Login"); return Values.empty; }
+    static Object lambda18() { Screen1.bt_login.Text("Login"); return empty; }
     static Object lambda19() { return lambda18(); }
-    static Object lambda20() { Screen1.bt_mq.Text("Máquina"); return Values.empty; }
+    static Object lambda20() { Screen1.bt_mq.Text("Máquina"); return empty; }
     static Object lambda21() { return lambda20(); }
-    static Object lambda22() { Screen1.bt_op.Text("OP"); return Values.empty; }
+    static Object lambda22() { Screen1.bt_op.Text("OP"); return empty; }
     static Object lambda23() { return lambda22(); }
-    static Object lambda24() { Screen1.bt_lote.Text("Lote"); return Values.empty; }
+    static Object lambda24() { Screen1.bt_lote.Text("Lote"); return empty; }
     static Object lambda25() { return lambda24(); }
-    static Object lambda26() { Screen1.bt_media.Text("Média"); return Values.empty; }
+    static Object lambda26() { Screen1.bt_media.Text("Média"); return empty; }
     static Object lambda27() { return lambda26(); }
-    static Object lambda28() { Screen1.lbl_media.Text("Média: -"); return Values.empty; }
+    static Object lambda28() { Screen1.lbl_media.Text("Média: -"); return empty; }
     static Object lambda29() { return lambda28(); }
-    static Object lambda30() { Screen1.bt_foto.Text("Foto"); return Values.empty; }
+    static Object lambda30() { Screen1.bt_foto.Text("Foto"); return empty; }
     static Object lambda31() { return lambda30(); }
-    static Object lambda32() { Screen1.bt_filmar.Text("Filmar"); return Values.empty; }
+    static Object lambda32() { Screen1.bt_filmar.Text("Filmar"); return empty; }
     static Object lambda33() { return lambda32(); }
-    static Object lambda34() { Screen1.lbl_leitura.Text("Leituras: 0"); return Values.empty; }
+    static Object lambda34() { Screen1.lbl_leitura.Text("Leituras: 0"); return empty; }
     static Object lambda35() { return lambda34(); }
     static Object lambda36() {
         Screen1.Bt1_Conectar_Bluetooth.Text("Conectar Bluetooth");
         Screen1.Bt1_Conectar_Bluetooth.Enabled(false);
-        return Values.empty;
+        return empty;
     }
     static Object lambda37() { return lambda36(); }
     static Object lambda38() {
         Screen1.Btn_Conectar_Bluetooth.Text("Dispositivos");
         Screen1.Btn_Conectar_Bluetooth.Visible(false);
-        return Values.empty;
+        return empty;
     }
     static Object lambda39() { return lambda38(); }
-    static Object lambda40() { Screen1.NavegadorWeb1.GoToUrl(Screen1.g$servidor + "/inspecoes"); return Values.empty; }
+    static Object lambda40() { Screen1.NavegadorWeb1.GoToUrl(Screen1.g$servidor + "/inspecoes"); return empty; }
     static Object lambda41() { return lambda40(); }
-    static Object lambda42() { Screen1.lbl_alerta.Text(""); return Values.empty; }
+    static Object lambda42() { Screen1.lbl_alerta.Text(""); return empty; }
     static Object lambda43() { return lambda42(); }
-    static Object lambda44() { Screen1.BotaoMais.Text("+"); return Values.empty; }
+    static Object lambda44() { Screen1.BotaoMais.Text("+"); return empty; }
     static Object lambda45() { return lambda44(); }
-    static Object lambda46() { Screen1.BotaoMenos.Text("-"); return Values.empty; }
+    static Object lambda46() { Screen1.BotaoMenos.Text("-"); return empty; }
     static Object lambda47() { return lambda46(); }
-    static Object lambda48() { Screen1.lbl_quantidade.Text("Quantidade: 1"); return Values.empty; }
+    static Object lambda48() { Screen1.lbl_quantidade.Text("Quantidade: 1"); return empty; }
     static Object lambda49() { return lambda48(); }
-    static Object lambda50() { Screen1.Clock1.TimerEnabled(false); return Values.empty; }
+    static Object lambda50() { Screen1.Clock1.TimerEnabled(false); return empty; }
     static Object lambda51() { return lambda50(); }
-    static Object lambda52() { Screen1.Floating_Action_Button1.Text("Enviar"); return Values.empty; }
+    static Object lambda52() { Screen1.Floating_Action_Button1.Text("Enviar"); return empty; }
     static Object lambda53() { return lambda52(); }
-    static Object lambda54() { Screen1.Clock2.TimerInterval(30000); return Values.empty; }
+    static Object lambda54() { Screen1.Clock2.TimerInterval(30000); return empty; }
     static Object lambda55() { return lambda54(); }
-    static Object lambda56() { Screen1.lbl_resposta.Text(""); return Values.empty; }
+    static Object lambda56() { Screen1.lbl_resposta.Text(""); return empty; }
     static Object lambda57() { return lambda56(); }
-
-    // Event handlers.
 
     public Object Screen1$Initialize() {
         AskForPermission(Manifest.permission.BLUETOOTH_CONNECT);
-        return Values.empty;
+        return empty;
     }
 
     public Object Screen1$PermissionGranted(Object permissionName) {
         Bt1_Conectar_Bluetooth.Enabled(true);
-        return Values.empty;
+        return empty;
     }
 
     public Object Screen1$ErrorOccurred(Object component, Object functionName, Object errorNumber, Object message) {
         Notifier1.ShowAlert("Erro " + errorNumber + ": " + message);
-        return Values.empty;
+        return empty;
     }
 
     public Object bt_login$Click() {
         BarcodeScannerLogin.DoScan();
-        return Values.empty;
+        return empty;
     }
 
     public Object bt_mq$Click() {
         BarcodeScannerMq.DoScan();
-        return Values.empty;
+        return empty;
     }
 
     public Object bt_op$Click() {
         BarcodeScannerOP.DoScan();
-        return Values.empty;
+        return empty;
     }
 
     public Object bt_lote$Click() {
         BarcodeScannerLote.DoScan();
-        return Values.empty;
+        return empty;
     }
 
     public Object BarcodeScannerLogin$AfterScan(Object result) {
         g$operador = result.toString();
         bt_login.Text("Operador: " + g$operador);
-        return Values.empty;
+        return empty;
     }
 
     public Object BarcodeScannerMq$AfterScan(Object result) {
         g$maquina = result.toString();
         bt_mq.Text("Máquina: " + g$maquina);
-        return Values.empty;
+        return empty;
     }
 
     public Object BarcodeScannerOP$AfterScan(Object result) {
         g$op = result.toString();
         bt_op.Text("OP: " + g$op);
-        return Values.empty;
+        return empty;
     }
 
     public Object BarcodeScannerLote$AfterScan(Object result) {
         g$lote = result.toString();
         bt_lote.Text("Lote: " + g$lote);
-        return Values.empty;
+        return empty;
     }
 
     public Object bt_mq$LongClick() {
-        NavegadorWeb1.GoToUrl(g$servidor + "/inspecoes?maquina=" + Uri.encode(g$maquina));
-        return Values.empty;
+        NavegadorWeb1.GoToUrl(g$servidor + "/inspecoes?maquina=" + g$maquina);
+        return empty;
     }
 
     public Object Bt1_Conectar_Bluetooth$Click() {
         Btn_Conectar_Bluetooth.Open();
-        return Values.empty;
+        return empty;
     }
 
     public Object Btn_Conectar_Bluetooth$BeforePicking() {
         Btn_Conectar_Bluetooth.Elements(BluetoothClient1.AddressesAndNames());
-        return Values.empty;
+        return empty;
     }
 
     public Object Btn_Conectar_Bluetooth$AfterPicking(Object selection) {
@@ -359,10 +342,9 @@ public class Screen1 extends Form {
             Bt1_Conectar_Bluetooth.Text("Conectado: " + selection);
             Clock1.TimerEnabled(true);
         }
-        return Values.empty;
+        return empty;
     }
 
-    /** Adds each whitespace-separated number the instrument sent to the readings. */
     public Object Clock1$Timer() throws IOException {
         int available = BluetoothClient1.BytesAvailableToReceive();
         String text = available > 0 ? BluetoothClient1.ReceiveText(available).trim() : "";
@@ -373,72 +355,68 @@ public class Screen1 extends Form {
             int count = g$medidas.size();
             lbl_leitura.Text("Leituras: " + count + " (última " + g$medidas.get(count - 1) + ")");
         }
-        return Values.empty;
+        return empty;
     }
 
     public Object bt_media$Click() {
         if (g$medidas.isEmpty()) {
             Notifier1.ShowAlert("Nenhuma leitura recebida");
-            return Values.empty;
+            return empty;
         }
-        double sum = 0;
-        for (double reading : g$medidas) {
-            sum += reading;
-        }
-        g$media = sum / g$medidas.size();
+        g$media = g$medidas.stream().mapToDouble(Double::doubleValue).average().getAsDouble();
         lbl_media.Text(String.format(Locale.US, "Média: %.3f (%d leituras)", g$media, g$medidas.size()));
-        return Values.empty;
+        return empty;
     }
 
     public Object BotaoMais$Click() {
         g$quantidade++;
         lbl_quantidade.Text("Quantidade: " + g$quantidade);
-        return Values.empty;
+        return empty;
     }
 
     public Object BotaoMenos$Click() {
         g$quantidade = Math.max(1, g$quantidade - 1);
         lbl_quantidade.Text("Quantidade: " + g$quantidade);
-        return Values.empty;
+        return empty;
     }
 
     public Object bt_foto$Click() {
         startActivity(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
-        return Values.empty;
+        return empty;
     }
 
     public Object bt_filmar$Click() {
         startActivity(new Intent(MediaStore.ACTION_VIDEO_CAPTURE));
-        return Values.empty;
+        return empty;
     }
 
     public Object NavegadorWeb1$OnDownloadStart(Object url, Object userAgent, Object contentDisposition, Object mimetype) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url.toString())));
-        return Values.empty;
+        return empty;
     }
 
     public Object Floating_Action_Button1$Click() {
         if (g$operador.isEmpty() || g$maquina.isEmpty() || g$op.isEmpty() || g$lote.isEmpty()) {
             Notifier1.ShowAlert("Leia operador, máquina, OP e lote antes de enviar");
-            return Values.empty;
+            return empty;
         }
         Web2.Url(g$servidor + "/inspecoes");
-        Web2.PostText("operador=" + Uri.encode(g$operador) + "&maquina=" + Uri.encode(g$maquina) + "&op="
-                + Uri.encode(g$op) + "&lote=" + Uri.encode(g$lote) + "&quantidade=" + g$quantidade + "&media=" + g$media);
-        return Values.empty;
+        Web2.PostText("operador=" + g$operador + "&maquina=" + g$maquina + "&op=" + g$op + "&lote=" + g$lote
+                + "&quantidade=" + g$quantidade + "&media=" + g$media);
+        return empty;
     }
 
     public Object Web2$GotText(Object url, Object responseCode, Object responseType, Object responseContent) {
         lbl_resposta.Text((Integer) responseCode < 300 ? "Enviado: " + url : "Falha " + responseCode + ": " + url);
-        return Values.empty;
+        return empty;
     }
 
     public Object Clock2$Timer() {
         if (!g$maquina.isEmpty()) {
-            Web_Alerta.Url(g$servidor + "/alertas?maquina=" + Uri.encode(g$maquina));
+            Web_Alerta.Url(g$servidor + "/alertas?maquina=" + g$maquina);
             Web_Alerta.Get();
         }
-        return Values.empty;
+        return empty;
     }
 
     public Object Web_Alerta$GotText(Object url, Object responseCode, Object responseType, Object responseContent)
@@ -450,7 +428,7 @@ public class Screen1 extends Form {
             lbl_alerta.Text("Alerta: " + mensagem);
             Notifier1.CustomChooseDialog(alerta.get("id").toString(), "Alerta", mensagem, "Ciente", "Depois");
         }
-        return Values.empty;
+        return empty;
     }
 
     public Object Notifier1$GotCustomChooseDialog(Object tag, Object choice) {
@@ -458,6 +436,6 @@ public class Screen1 extends Form {
             Web2.Url(g$servidor + "/alertas/" + tag);
             Web2.Delete();
         }
-        return Values.empty;
+        return empty;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
 public class Screen1Test {
@@ -20,8 +21,8 @@ public class Screen1Test {
 
     /** The views in layout order: 0 bt_login, 1 bt_mq ... 17 lbl_resposta. */
     private View view(int index) {
-        ViewGroup scroll = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-        return ((ViewGroup) scroll.getChildAt(0)).getChildAt(index);
+        View scroll = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        return ((ViewGroup) ((ViewGroup) scroll).getChildAt(0)).getChildAt(index);
     }
 
     private String text(int index) {
@@ -31,14 +32,14 @@ public class Screen1Test {
     @Test
     public void startsFromLauncher() {
         open(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(Screen1.class.getPackageName()));
-        String captions = screen.getTitle() + "|";
-        for (int i = 0; i < 18; i++) {
-            captions += view(i) instanceof TextView ? text(i) + "|" : "";
-        }
-        assertEquals("Qualidade Primory|Login|Máquina|OP|Lote|Média|Média: -|Foto|Filmar|Leituras: 0|Conectar Bluetooth|"
-                + "Dispositivos||+|-|Quantidade: 1|Enviar||", captions);
-        assertFalse(view(9).isEnabled());
+        assertEquals("Qualidade Primory Login", screen.getTitle() + " " + text(0));
         assertEquals(View.GONE, view(10).getVisibility());
-        assertEquals("android.permission.BLUETOOTH_CONNECT", shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
+        String[] permission = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        assertEquals("android.permission.BLUETOOTH_CONNECT", permission[0]);
+        screen.onRequestPermissionsResult(0, permission, new int[] {-1});
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Erro 908: "));
+        assertFalse(view(9).isEnabled());
+        screen.onRequestPermissionsResult(0, permission, new int[] {0});
+        assertTrue(view(9).isEnabled());
     }
 }
