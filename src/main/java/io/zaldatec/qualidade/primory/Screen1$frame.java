@@ -284,7 +284,7 @@ public class Screen1$frame extends ModuleBody {
             case 4:
                 // instanceof is false for null, so a null symbol is refused here and never reaches
                 // the cast in apply1.
-                if ((value1 instanceof Symbol)) {
+                if (value1 instanceof Symbol) {
                     callContext.value1 = value1;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -298,7 +298,7 @@ public class Screen1$frame extends ModuleBody {
             default:
                 return super.match1(moduleMethod, value1, callContext);
             case 6:
-                if ((value1 instanceof Symbol)) {
+                if (value1 instanceof Symbol) {
                     callContext.value1 = value1;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -316,7 +316,7 @@ public class Screen1$frame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 13:
-                if ((value1 instanceof Screen1)) {
+                if (value1 instanceof Screen1) {
                     callContext.value1 = value1;
                     callContext.proc = moduleMethod;
                     callContext.pc = 1;
@@ -410,7 +410,7 @@ public class Screen1$frame extends ModuleBody {
             case 3:
             case 4:
             case 7:
-                if ((value1 instanceof Symbol)) {
+                if (value1 instanceof Symbol) {
                     callContext.value1 = value1;
                     callContext.value2 = value2;
                     callContext.proc = moduleMethod;
