@@ -4,8 +4,10 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.bluetooth.*;
-import android.content.Intent;
+import android.content.*;
+import android.content.pm.PackageManager;
 import android.view.*;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -48,7 +50,7 @@ public class Screen1Test {
     private void scan(String... codes) {
         for (int i = 0; i < 4; i++) {
             view(i).performClick();
-            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), -1,
+            shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
                     new Intent().putExtra("SCAN_RESULT", codes[i]));
         }
     }
@@ -68,10 +70,10 @@ public class Screen1Test {
         assertEquals(View.GONE, view(10).getVisibility());
         String[] permission = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
         assertEquals("android.permission.BLUETOOTH_CONNECT", permission[0]);
-        screen.onRequestPermissionsResult(0, permission, new int[] {-1});
+        screen.onRequestPermissionsResult(0, permission, new int[] {PackageManager.PERMISSION_DENIED});
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Erro 908: "));
         assertFalse(view(9).isEnabled());
-        screen.onRequestPermissionsResult(0, permission, new int[] {0});
+        screen.onRequestPermissionsResult(0, permission, new int[] {PackageManager.PERMISSION_GRANTED});
         assertTrue(view(9).isEnabled());
     }
 
@@ -139,7 +141,7 @@ public class Screen1Test {
         await(() -> text(17).startsWith("Enviado"));
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(30));
         await(() -> text(12).equals("Alerta: Calibrar"));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(-1).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> requests.size() == 3);
         server.stop(0);
         assertEquals(List.of("POST /inspecoes operador=c0&maquina=c1&op=c2&lote=c3&quantidade=1&media=0.0",
